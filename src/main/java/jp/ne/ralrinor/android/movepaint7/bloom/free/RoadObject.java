@@ -42,6 +42,7 @@ public class RoadObject {
 		// スタートは既に車作ってるようなフラグを設定
 		lastMakeCarTime = System.currentTimeMillis() - 1000;
 		SpecialCar = false;
+		engineFlag = false;
 		isAlive = true;
 	}
 
