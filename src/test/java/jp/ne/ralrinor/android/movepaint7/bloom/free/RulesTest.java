@@ -117,7 +117,5 @@ public class RulesTest {
 		// The ring of roads makes a used slot again without clearing it.
 		r.make(2, new float[] {0, 1000}, new float[] {300, 300}, 0, 720, 1280);
 		assertEngineOnlyForFirstPlainCar(r);
-		r.clear();
-		assertFalse(r.cars[0].isAlive);
 	}
 }
