@@ -103,7 +103,7 @@ public class RoadObject {
 		case 4:
 			break;
 		// Returns 1 only for the first car since make or clear; later plain cars return 0 because
-		// engineFlag stays set until clear.
+		// engineFlag stays set until make or clear.
 		case 1:			// エンジンはまだ再生されていない
 			if ( engineFlag == false )
 				engineFlag = true;
