@@ -67,10 +67,24 @@ public class MyActivityTest {
 		if (MyActivity.dialogH != null) MyActivity.dialogH.dismiss();
 	}
 
-	/** Lays the surface out at phone size, then stops the thread it starts, so tests drive it. */
-	void layOut() {
+	/** Lays the surface out at phone size, which starts the drawing thread. */
+	void startThread() {
 		act.sv.surfaceChanged(act.sv.getHolder(), PixelFormat.TRANSPARENT, 720, 1280);
+	}
+
+	/** Lays the surface out, then stops the thread it starts, so tests drive it. */
+	void layOut() {
+		startThread();
 		act.sv.surfaceDestroyed(act.sv.getHolder());
+	}
+
+	/** Asserts that the running thread leaves the car where it is; returns that place. */
+	int assertHeld(CarObject car) throws InterruptedException {
+		Thread.sleep(50);
+		int at = car.mkCount;
+		Thread.sleep(150);
+		assertEquals(at, car.mkCount);
+		return at;
 	}
 
 	void touch(float x, float y) {
@@ -274,17 +288,14 @@ public class MyActivityTest {
 		layOut();
 		CarObject car = firstCar(makeRoad());
 		View banner = ((LinearLayout) act.findViewById(R.id.ads)).getChildAt(0);
-		act.sv.surfaceChanged(act.sv.getHolder(), PixelFormat.TRANSPARENT, 720, 1280);
+		startThread();
 
 		controller.pause();
 		assertNull(road.soundpool);
 		assertFalse(shadowOf(act.sm).hasListener(act));
 		assertNull(RalrinorAnalyze.active);
 		assertEquals(View.INVISIBLE, banner.getVisibility());
-		Thread.sleep(50);
-		int at = car.mkCount;
-		Thread.sleep(150);
-		assertEquals(at, car.mkCount);
+		int at = assertHeld(car);
 
 		controller.stop().restart().start().resume();
 		assertNotNull(road.soundpool);
@@ -304,11 +315,8 @@ public class MyActivityTest {
 		layOut();
 		CarObject car = firstCar(makeRoad());
 		act.sv.Stopping();
-		act.sv.surfaceChanged(act.sv.getHolder(), PixelFormat.TRANSPARENT, 720, 1280);
-		Thread.sleep(50);
-		int at = car.mkCount;
-		Thread.sleep(150);
-		assertEquals(at, car.mkCount);
+		startThread();
+		int at = assertHeld(car);
 
 		touch(100, 100);
 		assertEquals(0, road.length);
