@@ -118,6 +118,11 @@ public class MyActivity extends Activity implements SensorEventListener {
 		super.onDestroy();
 			//----RalrinorAd破棄
 			atechad.destroy();atechad=null;
+			//開いたままのDialogを閉じる
+			if (dialogH != null) {
+				dialogH.dismiss();
+				dialogH = null;
+			}
 		}
 
 

@@ -25,7 +25,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
     MyView mv;
 
-	private boolean isRun = false;;
+	private volatile boolean isRun = false;;
 	private boolean isStop = false;;
 
     private long oldTime;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -256,6 +257,14 @@ public class MyActivityTest {
 
 		act.onOptionsItemSelected(new RoboMenuItem(1));
 		assertTrue(act.isFinishing());
+
+		act.onOptionsItemSelected(new RoboMenuItem(4));
+		Dialog open = MyActivity.dialogH;
+		controller.pause().stop().destroy();
+		Robolectric.buildActivity(MyActivity.class).setup().get().onOptionsItemSelected(new RoboMenuItem(4));
+		assertFalse(open.isShowing());
+		assertNotSame(open, MyActivity.dialogH);
+		assertTrue(MyActivity.dialogH.isShowing());
 	}
 
 	void assertPage(String url) {
