@@ -100,13 +100,13 @@ public class RoadController {
 		// 読み込み
 		SE = new int[8];
 		SE[0] = soundpool.load(con, R.raw.engine, 1); // クルマ音
-		SE[1] = soundpool.load(con, R.raw.fire, 1); // QQQ
+		SE[1] = soundpool.load(con, R.raw.fire, 1); // 特殊車種1の音
 		SE[2] = soundpool.load(con, R.raw.makeroad, 1); // 道路つくるときの音
 		SE[3] = soundpool.load(con, R.raw.horn01, 1); // クラクション音
 		SE[4] = soundpool.load(con, R.raw.horn02, 1);
 		SE[5] = soundpool.load(con, R.raw.roadnoise, 1); // 雑音
-		SE[6] = soundpool.load(con, R.raw.siren1, 1); // QQQ2
-		SE[7] = soundpool.load(con, R.raw.police, 1); // QQQ3
+		SE[6] = soundpool.load(con, R.raw.siren1, 1); // 特殊車種2の音
+		SE[7] = soundpool.load(con, R.raw.police, 1); // 特殊車種3の音
 	}
 
 	public void Pause() {
@@ -129,18 +129,18 @@ public class RoadController {
 		soundpoolplay(0, 1f, 1f, 1, 0, 1f);
 	}
 
-	// QQQ1
-	public void SoundPlayQQ() {
+	// 特殊車種1の音
+	public void SoundPlayFire() {
 		soundpoolplay(1, 1f, 1f, 1, 0, 1f);
 	}
 
-	// QQQ2
-	public void SoundPlayQQ2() {
+	// 特殊車種2の音
+	public void SoundPlaySiren() {
 		soundpoolplay(6, 1f, 1f, 1, 0, 1f);
 	}
 
-	// QQQ3
-	public void SoundPlayQQ3() {
+	// 特殊車種3の音
+	public void SoundPlayPolice() {
 		soundpoolplay(7, 1f, 1f, 1, 0, 1f);
 	}
 
@@ -298,13 +298,13 @@ public class RoadController {
 					SoundPlayEngine();
 					break;
 				case 2:
-					SoundPlayQQ();
+					SoundPlayFire();
 					break;
 				case 3:
-					SoundPlayQQ2();
+					SoundPlaySiren();
 					break;
 				case 4:
-					SoundPlayQQ3();
+					SoundPlayPolice();
 					break;
 				}
 
