@@ -10,7 +10,7 @@ public class CarObject {
 	// 道路上の位置
 	int mkCount;
 	// 車種 (Globals._CarType_Bmp の添字)
-	int RoadType;
+	int CarType;
 	// 逆方向フラグ
 	boolean Reverse;
 	// 描画角度
@@ -20,7 +20,7 @@ public class CarObject {
 	 * 作る 戻り値は特殊車種か否か
 	 ********************************/
 	public boolean make(boolean reverse, int start, int end) {
-		RoadType = Globals.RandomNum(Globals._CarType_Bmp.length);
+		CarType = Globals.RandomNum(Globals._CarType_Bmp.length);
 		Reverse = reverse;
 		// A reverse car starts at the road's end and counts down.
 		mkCount = Reverse ? end : start;
@@ -33,7 +33,7 @@ public class CarObject {
 	 * Types 0 to 2 are c10, c11 and c12, the cars with sounds of their own.
 	 */
 	public boolean isSpecialCars() {
-		return RoadType <= 2;
+		return CarType <= 2;
 	}
 
 	/********************************

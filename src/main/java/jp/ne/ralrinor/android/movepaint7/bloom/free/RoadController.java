@@ -363,16 +363,16 @@ public class RoadController {
 						// A negative mkCount means the car has no point on the road yet.
 						if (pos >= 0) {
 							c.save();
-							bmpCar[car.RoadType].setRect(road.X2[pos],
+							bmpCar[car.CarType].setRect(road.X2[pos],
 									road.Y2[pos], rDst);
 							car.degree = road.getDegree(car.Reverse,
-									car.mkCount, bmpCar[car.RoadType]);
+									car.mkCount, bmpCar[car.CarType]);
 							c.rotate(car.degree, road.X2[pos], road.Y2[pos]);
 							// The shift is applied after the rotation, so it follows the road's
 							// direction.
-							c.translate(0, -bmpCar[car.RoadType].h2);
-							c.drawBitmap(bmpCar[car.RoadType].bmp,
-									bmpCar[car.RoadType].src, rDst, null);
+							c.translate(0, -bmpCar[car.CarType].h2);
+							c.drawBitmap(bmpCar[car.CarType].bmp,
+									bmpCar[car.CarType].src, rDst, null);
 							c.restore();
 						}
 

@@ -85,7 +85,7 @@ public class RoadObject {
 					if ( cars[moveIndex].make(Globals.RandomTF(), 0, PointLength - 1) ) {
 						// 特殊車種
 						SpecialCar = true;
-						switch (cars[moveIndex].RoadType) {
+						switch (cars[moveIndex].CarType) {
 							case 0: moveResult = 2; break;
 							case 1: moveResult = 3; break;
 							case 2: moveResult = 4; break;
@@ -97,7 +97,7 @@ public class RoadObject {
 		}
 		// エンジン音系処理
 		switch (moveResult) {
-		// A special car returns 2 to 4 by its RoadType every time, regardless of engineFlag.
+		// A special car returns 2 to 4 by its CarType every time, regardless of engineFlag.
 		case 2:			// 特殊車種でサウンド再生が必要
 		case 3:
 		case 4:
@@ -121,12 +121,12 @@ public class RoadObject {
 				if ( SpecialCar == false || cars[moveIndex].isSpecialCars() == true ) {
 					if ( cars[moveIndex].Reverse == true ) {
 						// 逆方向へ移動
-						cars[moveIndex].mkCount -= Globals._CarType_AddCount[cars[moveIndex].RoadType];
+						cars[moveIndex].mkCount -= Globals._CarType_AddCount[cars[moveIndex].CarType];
 						if ( cars[moveIndex].mkCount <= 0 )
 							cars[moveIndex].isAlive = false;
 					} else {
 						// 正方向へ移動
-						cars[moveIndex].mkCount += Globals._CarType_AddCount[cars[moveIndex].RoadType];
+						cars[moveIndex].mkCount += Globals._CarType_AddCount[cars[moveIndex].CarType];
 						if ( PointLength <= cars[moveIndex].mkCount )
 							cars[moveIndex].isAlive = false;
 					}

@@ -180,8 +180,8 @@ public class MyActivityTest {
 		RoadObject r = makeRoad();
 		CarObject car = firstCar(r);
 		assertTrue(car.isAlive);
-		int add = Globals._CarType_AddCount[car.RoadType];
-		int sound = car.isSpecialCars() ? new int[] {R.raw.fire, R.raw.siren1, R.raw.police}[car.RoadType] : R.raw.engine;
+		int add = Globals._CarType_AddCount[car.CarType];
+		int sound = car.isSpecialCars() ? new int[] {R.raw.fire, R.raw.siren1, R.raw.police}[car.CarType] : R.raw.engine;
 		assertTrue(shadowOf(road.soundpool).wasResourcePlayed(sound));
 		assertEquals(car.Reverse ? r.PointLength - 1 - add : add, car.mkCount);
 

@@ -58,9 +58,9 @@ public class RulesTest {
 			int sound = r.move();
 			CarObject car = r.cars[0];
 			assertTrue(car.isAlive);
-			assertEquals(car.RoadType <= 2, car.isSpecialCars());
-			assertEquals(car.isSpecialCars() ? car.RoadType + 2 : 1, sound);
-			int add = Globals._CarType_AddCount[car.RoadType];
+			assertEquals(car.CarType <= 2, car.isSpecialCars());
+			assertEquals(car.isSpecialCars() ? car.CarType + 2 : 1, sound);
+			int add = Globals._CarType_AddCount[car.CarType];
 			assertEquals(car.Reverse ? r.PointLength - 1 - add : add, car.mkCount);
 			special |= car.isSpecialCars();
 			ordinary |= !car.isSpecialCars();
@@ -69,7 +69,7 @@ public class RulesTest {
 	}
 
 	static void place(CarObject car, int type, int at) {
-		car.RoadType = type;
+		car.CarType = type;
 		car.Reverse = false;
 		car.mkCount = at;
 	}
