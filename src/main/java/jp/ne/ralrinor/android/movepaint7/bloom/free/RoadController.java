@@ -16,8 +16,8 @@ public class RoadController {
 
 	long lastTouchTime; // 最後にタッチされた時間
 	final int L = 100;
-	float[] X = new float[50];
-	float[] Y = new float[50];
+	float[] X = new float[Globals._OneStrokeLength];
+	float[] Y = new float[Globals._OneStrokeLength];
 	float px, py, qx, qy;
 	float rx, ry;
 	float PQ;
@@ -47,7 +47,7 @@ public class RoadController {
 		bg = null;
 		roads = null;
 		bmpCar = null;
-		roads = new RoadObject[10];
+		roads = new RoadObject[Globals._MaxRoads];
 		for (int i = 0; i < roads.length; i++) {
 			roads[i] = new RoadObject();
 		}
@@ -189,9 +189,9 @@ public class RoadController {
 					* (py - qy));
 			// The next point lies 100 px past q along the line from p to q. With p=(0,0) and
 			// q=(300,400), PQ=500 and r=(360,480).
-			rx = ((-1 * 100f * px) + ((PQ + 100f) * qx))
+			rx = ((-1 * L * px) + ((PQ + L) * qx))
 					/ PQ;
-			ry = ((-1 * 100f * py) + ((PQ + 100f) * qy))
+			ry = ((-1 * L * py) + ((PQ + L) * qy))
 					/ PQ;
 			if (rx < 0 || rx > MyW || ry < 0 || ry > MyH) {
 				Globals.Log("(" + X[fromPos] + "," + Y[fromPos] + ")-("
@@ -270,8 +270,8 @@ public class RoadController {
 	// ************************************************************************
 	public void MakeRoad() {
 		if (length > 2) {
-			if (length > 50) {
-				length = 50;
+			if (length > Globals._OneStrokeLength) {
+				length = Globals._OneStrokeLength;
 			}
 			// roads is a ring of 10. Once all are used, the oldest slot is overwritten.
 			roads[roadPos].make(length, X, Y, Col1, MyW, MyH);
@@ -334,7 +334,7 @@ public class RoadController {
 		}
 
 		// タッチ終了？
-		if (length > 0 && lastTouchTime + 700 < nowtime) {
+		if (length > 0 && lastTouchTime + Globals._MaxSeparateTime < nowtime) {
 			if (length > 2) {
 				SetXYedge(0, 2, 1);
 				SetXYedge(length, length - 2, length - 1);

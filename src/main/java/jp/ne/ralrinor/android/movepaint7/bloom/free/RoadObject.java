@@ -3,8 +3,8 @@ package jp.ne.ralrinor.android.movepaint7.bloom.free;
 public class RoadObject {
 
 	// 線の座標
-	float[] X = new float[50];
-	float[] Y = new float[50];
+	float[] X = new float[Globals._OneStrokeLength];
+	float[] Y = new float[Globals._OneStrokeLength];
 	short[] X2 = null;
 	short[] Y2 = null;
 	// 線の点数
@@ -36,7 +36,7 @@ public class RoadObject {
 		Y2 = new short[PointLength];
 		PointLength = Globals.SetLineNum(length, X, Y, X2, Y2);
 		// 車
-		cars = new CarObject[8];
+		cars = new CarObject[Globals._MaxCarObject];
 		for ( int i = 0; i < cars.length; i++ )
 			cars[i] = new CarObject();
 		// スタートは既に車作ってるようなフラグを設定
