@@ -46,7 +46,7 @@ public class Globals {
 		return rand.nextBoolean();
 	}
 	static public int RandomNum(int num) {
-		return (int)rand.nextInt(num);
+		return rand.nextInt(num);
 	}
 
 	/**
@@ -66,11 +66,11 @@ public class Globals {
 		return (int)(rand.nextFloat() * 360);
 	}
 	static public int MakeLineColor(int Col360) {
-		float col[] = { (float)Col360, 0.6f, 1f };
+		float col[] = { Col360, 0.6f, 1f };
 		return Color.HSVToColor(col);
 	}
 	static public int MakeLineColor2(int Col360) {
-		float col[] = { (float)Col360, 0.4f, 1f };
+		float col[] = { Col360, 0.4f, 1f };
 		return Color.HSVToColor(col);
 	}
 
@@ -156,7 +156,7 @@ public class Globals {
 			len += GetLen(px1,py1,px2,py2);
 			px1 = px2; py1 = py2;
 		}
-		return (int) Math.round(len);
+		return Math.round(len);
 	}
 	//short化 戻り値は配列の長さ
 	static public int SetLineNum(int length , float[] X , float[] Y, short[] x2 , short[] y2){

@@ -59,8 +59,8 @@ public class MyActivity extends Activity implements SensorEventListener {
         mv = new MyView(this);
         sv = new MySurfaceView(this, mv);
 
-        LinearLayout llb = (LinearLayout) findViewById(R.id.id_llb);
-        LinearLayout llf = (LinearLayout) findViewById(R.id.id_llf);
+        LinearLayout llb = findViewById(R.id.id_llb);
+        LinearLayout llf = findViewById(R.id.id_llf);
         // The surface goes into the front layout so it draws above mv.
         llb.addView(mv);
         llf.addView(sv);
@@ -68,7 +68,7 @@ public class MyActivity extends Activity implements SensorEventListener {
         sm = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
 
         //広告の取得
-        LinearLayout ads = (LinearLayout) findViewById(R.id.ads);
+        LinearLayout ads = findViewById(R.id.ads);
 		atechad = new RalrinorAdTabV2(this, this, ads);
 		atechad.start();//広告スタートだよっ！
     }
