@@ -41,7 +41,7 @@ public class RalrinorAdTabV2 {
 		banner.setVisibility(View.VISIBLE);
 	}
 
-	// The banner is hidden while the activity is stopped.
+	// The banner is hidden while the activity is paused (onPause calls stop).
 	public void stop() {
 		banner.setVisibility(View.INVISIBLE);
 	}
